@@ -377,6 +377,9 @@ extends OiifpWizPanel
     
     // The normal background.
     private Color _promptColor = getBackground();
+
+    // The highlight that the mark calls set.
+    private Color _markColor = Color.yellow;
     
     /**
      * Defaults apply only when the array has exactly one entry per checkbox; otherwise they are
