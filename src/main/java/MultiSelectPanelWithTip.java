@@ -247,14 +247,14 @@ extends OiifpWizPanel
 
     private void removeChoices() {
 
-        // Only the components and m_choices are cleared here. m_radio still refers to the previous
-        // checkboxes until addCheckBoxes replaces it.
+        // The components, m_choices and m_radio are cleared here; addCheckBoxes builds new ones.
         Component[] components = m_selectPanel.getComponents();
 
         for(int i = 0; i < components.length; i++)
             m_selectPanel.remove(components[i]);
 
         m_choices = null;
+        m_radio = new LWCheckbox[0];
 
     }
 

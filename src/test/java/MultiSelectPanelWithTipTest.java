@@ -141,6 +141,12 @@ public class MultiSelectPanelWithTipTest {
         panel.setChoices(new String[] { "1", "2", "3", "4", "5", "6", "7", "8", "9", "10", "11" });
 
         assertTrue(find(panel, LWCheckbox.class).isEmpty());
+        assertEquals(0, panel.getSelections().length);
+
+        panel.setChoices(THREE);
+        panel.setChoices(null);
+
+        assertEquals(0, panel.getSelections().length);
 
     }
 
