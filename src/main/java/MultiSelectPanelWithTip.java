@@ -76,8 +76,8 @@ extends OiifpWizPanel
                 14));
         super.mainPanel.add(m_textLabelPrompt, BorderLayout.NORTH);
 
-        OiifmDummyPanel oiifmdummypanel = new OiifmDummyPanel(100,100);
-        super.mainPanel.add(oiifmdummypanel, BorderLayout.SOUTH);
+        OiifmDummyPanel dummyPanel = new OiifmDummyPanel(100,100);
+        super.mainPanel.add(dummyPanel, BorderLayout.SOUTH);
 
         m_midPanel = new LWContainer();
         m_midPanel.setLayout(new BorderLayout());
@@ -103,27 +103,27 @@ extends OiifpWizPanel
      * set from the array, not only the one that fired the event.
      */
     public void itemStateChanged(
-        ItemEvent itemevent
+        ItemEvent event
         ) {
 
-        Object obj = itemevent.getSource();
-        String as[] = getSelections();
+        Object source = event.getSource();
+        String[] selections = getSelections();
 
         for(int i = 0; i < m_choices.length; i++)
         {
-            if(obj != m_choices[i])
+            if(source != m_choices[i])
                 continue;
-            if(as[i].equals("true"))
+            if(selections[i].equals("true"))
             {
-                as[i] = "false";
+                selections[i] = "false";
             } else
             {
-                as[i] = "true";
+                selections[i] = "true";
             }
             break;
         }
 
-        setSelections(as);
+        setSelections(selections);
 
     }
 
@@ -231,9 +231,9 @@ extends OiifpWizPanel
 
         Frame frame = new Frame();
  
-        MultiSelectPanelWithTip oimultiselpanel = new MultiSelectPanelWithTip();
+        MultiSelectPanelWithTip panel = new MultiSelectPanelWithTip();
 
-        frame.add(oimultiselpanel);
+        frame.add(panel);
     
         frame.setSize(600, 400);
 
