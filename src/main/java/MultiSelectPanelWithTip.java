@@ -31,7 +31,7 @@ extends OiifpWizPanel
     private MultiLineLabel   m_textLabelPrompt;
     private MultiLineLabel   m_textLabelTip;
 
-    private LWCheckbox[]     m_radio;
+    private LWCheckbox[]     m_checkboxes;
 
     private String[]         m_choices;
 
@@ -53,8 +53,8 @@ extends OiifpWizPanel
             );
 
         this.setTitleLabel                (DEFAULT_TITLE);
-        // Choices must be set first: setDefaultSelections and setDefaultStates read m_radio's
-        // length, and m_radio only exists once setChoices has built the checkboxes.
+        // Choices must be set first: setDefaultSelections and setDefaultStates read the length of
+        // m_checkboxes, and m_checkboxes only exists once setChoices has built the checkboxes.
         this.setChoices                   (DEF_CONFIG);
         this.setDefaultSelections (DEF_SELECTIONS);
         this.setDefaultStates             (DEF_STATES);
@@ -136,7 +136,7 @@ extends OiifpWizPanel
         // One checkbox per choice, stacked in a single column of iNumCon rows.
         int   iNumCon = m_choices.length;
 
-        m_radio = new LWCheckbox[iNumCon];
+        m_checkboxes = new LWCheckbox[iNumCon];
 
         m_selectPanel.setLayout(new GridLayout(iNumCon, 1));
 
@@ -146,16 +146,16 @@ extends OiifpWizPanel
             // The label is shown with its mnemonic marker removed, and the marker's position
             // becomes the mnemonic index. For example, "Oracle &Database" shows as "Oracle
             // Database" with D as the mnemonic.
-            m_radio[i] = new LWCheckbox(StringUtils.stripMnemonic(choice), false); 
+            m_checkboxes[i] = new LWCheckbox(StringUtils.stripMnemonic(choice), false); 
             int iMnem = StringUtils.getMnemonicIndex(choice);
 
-            m_radio[i].setMnemonicIndex(iMnem);
-            m_radio[i].setFont(font);
+            m_checkboxes[i].setMnemonicIndex(iMnem);
+            m_checkboxes[i].setFont(font);
 
             // This panel listens to every checkbox, so each click reaches itemStateChanged.
-            m_radio[i].addItemListener(this);
+            m_checkboxes[i].addItemListener(this);
 
-            m_selectPanel.add(m_radio[i]);
+            m_selectPanel.add(m_checkboxes[i]);
 
         }
 	
@@ -184,15 +184,15 @@ extends OiifpWizPanel
     }
 
     /**
-     * Returns one "true" or "false" string per checkbox, in choice order. This needs m_radio to
+     * Returns one "true" or "false" string per checkbox, in choice order. This needs the boxes to
      * have been built by setChoices.
      */
     public String[] getSelections() {
 
-        String[] s = new String[m_radio.length];
+        String[] s = new String[m_checkboxes.length];
 
-        for (int i=0; i< m_radio.length; i++) {
-            if (m_radio[i].getState() == true) {
+        for (int i=0; i< m_checkboxes.length; i++) {
+            if (m_checkboxes[i].getState() == true) {
                 s[i] = "true";
             } else {
                 s[i] = "false";
@@ -209,16 +209,16 @@ extends OiifpWizPanel
      */
     public void markChoices() {
 
-        for (int i=0; i < m_radio.length; i++) {
-            m_radio[i].setBackground(_markColor);
+        for (int i=0; i < m_checkboxes.length; i++) {
+            m_checkboxes[i].setBackground(_markColor);
         }
 
     }
 
     public void unmarkChoices() {
 
-        for (int i=0; i < m_radio.length; i++) {
-            m_radio[i].setBackground(_promptColor);
+        for (int i=0; i < m_checkboxes.length; i++) {
+            m_checkboxes[i].setBackground(_promptColor);
         }
 
     }
@@ -247,14 +247,14 @@ extends OiifpWizPanel
 
     private void removeChoices() {
 
-        // The components, m_choices and m_radio are cleared here; addCheckBoxes builds new ones.
+        // The components, m_choices and m_checkboxes are cleared; addCheckBoxes builds new ones.
         Component[] components = m_selectPanel.getComponents();
 
         for(int i = 0; i < components.length; i++)
             m_selectPanel.remove(components[i]);
 
         m_choices = null;
-        m_radio = new LWCheckbox[0];
+        m_checkboxes = new LWCheckbox[0];
 
     }
 
@@ -334,9 +334,9 @@ extends OiifpWizPanel
         int max = 0;
 
         // With no checkboxes or a null array, nothing changes apart from the relayout.
-        if ( (m_radio != null) && (s != null) ) {
+        if ( (m_checkboxes != null) && (s != null) ) {
 
-            max = m_radio.length;
+            max = m_checkboxes.length;
 
             if (max > s.length) {
 
@@ -346,9 +346,9 @@ extends OiifpWizPanel
 
             for (int i=0; i < max; i++) {
 
-                if ( (m_radio[i] != null) && (s[i] != null) ) {
+                if ( (m_checkboxes[i] != null) && (s[i] != null) ) {
 
-                    m_radio[i].setState(Boolean.valueOf(s[i]).booleanValue());
+                    m_checkboxes[i].setState(Boolean.valueOf(s[i]).booleanValue());
 
                 }
 
@@ -391,10 +391,10 @@ extends OiifpWizPanel
 
         m_defaultSelections = s;
 
-        if( (m_defaultSelections != null) && (m_radio.length == m_defaultSelections.length) ) {
-            for (int i=0; i < m_radio.length; i++) {
+        if( (m_defaultSelections != null) && (m_checkboxes.length == m_defaultSelections.length) ) {
+            for (int i=0; i < m_checkboxes.length; i++) {
             if (s[i].equalsIgnoreCase("true")) {
-                m_radio[i].setState(true);
+                m_checkboxes[i].setState(true);
             }
             }
         }
@@ -415,10 +415,10 @@ extends OiifpWizPanel
 
         m_defaultStates = s;
 
-        if( (m_defaultStates != null) && (m_radio.length == m_defaultStates.length) ) {
-            for (int i=0; i < m_radio.length; i++) {
+        if( (m_defaultStates != null) && (m_checkboxes.length == m_defaultStates.length) ) {
+            for (int i=0; i < m_checkboxes.length; i++) {
                 if (!s[i].equalsIgnoreCase("enabled")) {
-                    m_radio[i].setEnabled(false);
+                    m_checkboxes[i].setEnabled(false);
                 }
             }
         }
